@@ -1,0 +1,5 @@
+package com.game.jni;
+
+public interface IExitListener {
+	void onExit();
+}
