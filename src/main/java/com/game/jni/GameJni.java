@@ -61,17 +61,17 @@ public class  GameJni  {
 				// Reports the propIndex held when payment succeeds, read from the field at that
 				// moment.
 				ZYGameJni.nativeBuySuccess(propIndex);
-				Toast.makeText(GameJni.instance.activity, "购买成功", 1).show();
+				Toast.makeText(GameJni.instance.activity, "购买成功", Toast.LENGTH_LONG).show();
 			}
 			
 			@Override
 			public void payFailed(Map<String, String> arg0, int arg1) {
-				Toast.makeText(GameJni.instance.activity, "购买失败", 1).show();
+				Toast.makeText(GameJni.instance.activity, "购买失败", Toast.LENGTH_LONG).show();
 			}
 			
 			@Override
 			public void payCancel(Map<String, String> arg0) {
-				Toast.makeText(GameJni.instance.activity, "购买取消", 1).show();
+				Toast.makeText(GameJni.instance.activity, "购买取消", Toast.LENGTH_LONG).show();
 			}
 		});
 	}
