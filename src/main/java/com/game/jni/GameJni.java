@@ -57,7 +57,7 @@ public class  GameJni  {
 		EgamePay.pay(instance.activity, payList.get(propIndex), new EgamePayListener() {
 			
 			@Override
-			public void paySuccess(Map<String, String> arg0) {
+			public void paySuccess(Map<String, String> params) {
 				// Reports the propIndex held when payment succeeds, read from the field at that
 				// moment.
 				ZYGameJni.nativeBuySuccess(propIndex);
@@ -65,12 +65,12 @@ public class  GameJni  {
 			}
 			
 			@Override
-			public void payFailed(Map<String, String> arg0, int arg1) {
+			public void payFailed(Map<String, String> params, int code) {
 				Toast.makeText(GameJni.instance.activity, "购买失败", Toast.LENGTH_LONG).show();
 			}
 			
 			@Override
-			public void payCancel(Map<String, String> arg0) {
+			public void payCancel(Map<String, String> params) {
 				Toast.makeText(GameJni.instance.activity, "购买取消", Toast.LENGTH_LONG).show();
 			}
 		});
