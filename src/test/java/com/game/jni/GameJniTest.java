@@ -32,7 +32,7 @@ public class GameJniTest {
 	}
 
 	Activity activity = Robolectric.setupActivity(MainActivity.class);
-	GameJni game = (GameJni) GameJni.getGameJni();
+	GameJni game = GameJni.getInstance();
 
 	void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
